@@ -2,8 +2,8 @@ package software.amazon.awssdk.services.ssm.paginators;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,12 +55,7 @@ public class PagingRulesTest {
     public void nullClientFailsOnlyWhenAPageIsFetched() {
         Iterator<ListDocumentsResponse> pages = new ListDocumentsPaginator(null, ListDocumentsRequest.builder().build()).iterator();
         assertTrue(pages.hasNext());
-        try {
-            pages.next();
-            fail();
-        } catch (NullPointerException expected) {
-            // the first fetch is where the missing client shows
-        }
+        assertThrows(NullPointerException.class, pages::next);
     }
 
     @Test
@@ -78,19 +73,10 @@ public class PagingRulesTest {
         Iterator<ListDocumentsResponse> pages = paginator.iterator();
         pages.next();
         assertFalse(pages.hasNext());
-        assertThrowsNoSuchElement(pages);
+        assertThrows(NoSuchElementException.class, pages::next);
         Iterator<DocumentIdentifier> items = paginator.documentIdentifiers().iterator();
         assertEquals("a", items.next().name());
-        assertThrowsNoSuchElement(items);
-    }
-
-    private static void assertThrowsNoSuchElement(Iterator<?> iterator) {
-        try {
-            iterator.next();
-            fail();
-        } catch (NoSuchElementException expected) {
-            // past the end
-        }
+        assertThrows(NoSuchElementException.class, items::next);
     }
 
     @Test
