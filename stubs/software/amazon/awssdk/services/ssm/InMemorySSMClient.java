@@ -105,11 +105,12 @@ public class InMemorySSMClient implements SSMClient {
 
     /**
      * Cuts one page out of all: it starts at the index that nextToken holds (null: 0), holds at most maxResults
-     * items (null: all the rest), and its token is the index after it while items remain, else null.
+     * items (null: all the rest), and its token is the index after it while items remain, else null. The response
+     * builds its own copy of the items.
      */
     private static <T, R> R page(List<T> all, Integer maxResults, String nextToken, BiFunction<List<T>, String, R> response) {
         int start = nextToken == null ? 0 : Integer.parseInt(nextToken);
         int end = maxResults == null ? all.size() : Math.min(all.size(), start + maxResults);
-        return response.apply(new ArrayList<>(all.subList(start, end)), end < all.size() ? String.valueOf(end) : null);
+        return response.apply(all.subList(start, end), end < all.size() ? String.valueOf(end) : null);
     }
 }
